@@ -75,7 +75,7 @@ public class TextDialog extends Activity implements OnClickListener,OnItemSelect
 		else if (v.getId()==R.id.btnBI) 
 			tvw.setTypeface(tvw.getTypeface(), Typeface.BOLD_ITALIC);
 		else if (v.getId()==R.id.btnN) 
-			tvw.setTypeface(tvw.getTypeface(), Typeface.NORMAL);
+			tvw.setTypeface(Typeface.create(tvw.getTypeface(), Typeface.NORMAL));
 		else if (v.getId()==R.id.btnColor) 
 			LaunchColorPicker();
 		else if (v.getId()==R.id.btnAdd) 
@@ -89,9 +89,8 @@ public class TextDialog extends Activity implements OnClickListener,OnItemSelect
 		}
 		else if (v.getId()==R.id.btnSub) 
 		{
-			// From 10 one tap gives 9; the next tap finds 9 and resets it to 10, so the size stays
-			// at 9 or 10.
-			if (text_Size>=10)
+			// The size stops at 10: a tap at 10 keeps it there.
+			if (text_Size>10)
 			{
 				text_Size--;
 				tvw.setTextSize(text_Size);
@@ -145,8 +144,8 @@ public class TextDialog extends Activity implements OnClickListener,OnItemSelect
 	
 	public void LaunchColorPicker()
 	{
-		// The picker always opens at blue, whatever mColor currently is.
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.BLUE, new OnAmbilWarnaListener() 
+		// The picker opens at the current color, which its old-color swatch shows.
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, mColor, new OnAmbilWarnaListener() 
 		{
 			// Cancelling keeps the previous color.
 			@Override	

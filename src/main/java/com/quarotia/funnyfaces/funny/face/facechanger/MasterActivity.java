@@ -474,7 +474,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 
 	/**
 	 * Drag with one finger, pinch-scale and rotate with two. matrix and savedMatrix are activity
-	 * fields, so every overlay's listener starts from the same transform.
+	 * fields, so each touch down first takes the touched overlay's own current transform.
 	 */
 	private class ImageDrageListener implements View.OnTouchListener {
 
@@ -507,6 +507,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
 
+				matrix.set(imgView.getImageMatrix());
 				savedMatrix.set(matrix);
 				start.set(event.getX(), event.getY());
 				startX = event.getX();
