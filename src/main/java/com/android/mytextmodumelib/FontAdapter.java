@@ -15,11 +15,16 @@ public class FontAdapter extends BaseAdapter
 {
 	private Context context;
 	private String[] fonts;
+	// Loaded once, as the gallery binds its items again on every scroll.
+	private Typeface[] typefaces;
 
 	public FontAdapter(Context cx)
 	{
 		context=cx;
 		fonts=cx.getResources().getStringArray(R.array.FontFamily);
+		typefaces=new Typeface[fonts.length];
+		for (int i=0; i<fonts.length; i++)
+			typefaces[i]=Typeface.createFromAsset(cx.getAssets(), fonts[i]);
 	}
 
 	@Override
@@ -48,7 +53,7 @@ public class FontAdapter extends BaseAdapter
 		textView.setText("Abc");
 		textView.setTextSize(24);
 		textView.setPadding(16, 0, 16, 0);
-		textView.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
+		textView.setTypeface(typefaces[position]);
 		return textView;
 	}
 }

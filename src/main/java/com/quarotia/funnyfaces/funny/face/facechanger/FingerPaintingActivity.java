@@ -33,6 +33,7 @@ public class FingerPaintingActivity extends Activity implements View.OnClickList
 	private Canvas canvas;
 	private ImageView paintView;
 	private final Paint brush = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Matrix inverse = new Matrix();
 	private float lastX, lastY;
 
 	@Override
@@ -70,7 +71,6 @@ public class FingerPaintingActivity extends Activity implements View.OnClickList
 	public boolean onTouch(View v, MotionEvent event) {
 		// The picture is scaled to fit the view, so the touch is mapped back through the inverse
 		// of the image matrix.
-		Matrix inverse = new Matrix();
 		paintView.getImageMatrix().invert(inverse);
 		float[] point = { event.getX(), event.getY() };
 		inverse.mapPoints(point);
