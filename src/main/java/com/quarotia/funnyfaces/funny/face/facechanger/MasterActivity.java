@@ -33,8 +33,8 @@ import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Libraries.CBLogging;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Photo editor screen that lays face overlays (goggles, caps, wigs, crowns, mouths, mustaches)
@@ -178,9 +178,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			// Have SD Card
 			imageFile = new File(root + "/" + getString(R.string.app_name)
 					+ "/temp/", "TEMP_PHOTO_FILE_NAME1");
-			try {
-				FileOutputStream out = new FileOutputStream(imageFile);
-			} catch (FileNotFoundException e) {
+			try (FileOutputStream out = new FileOutputStream(imageFile)) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			// Needs the "ImageUri" string extra from the launching Intent, otherwise this throws.
@@ -366,11 +365,10 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 		// height.
 		ImageLayout.layout(0, 0, wt, ht);
 		Bitmap bitmapImage = ImageLayout.getDrawingCache(true);
-		try {
-			FileOutputStream out = new FileOutputStream(imageFile);
+		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 			bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
@@ -621,7 +619,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			super.onBackPressed();
 			finish();
 			if (bitmap != null) {
-				// Recycled only after finish, so imageView is no longer drawn with it.
+				// The closing screen may still be drawn, so imageView lets go of the bitmap first.
+				imageView.setImageDrawable(null);
 				bitmap.recycle();
 				bitmap = null;
 			}

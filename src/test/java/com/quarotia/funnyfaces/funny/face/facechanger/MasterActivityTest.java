@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -163,6 +164,8 @@ public class MasterActivityTest {
 		openEditor();
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		// The closing screen may still be drawn.
+		activity.findViewById(R.id.image).draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
 	}
 
 	private void click(int id) {
