@@ -128,7 +128,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 
 		// Display.getSize only exists from API 13, so older devices fall back to the deprecated
 		// getWidth and getHeight.
-		if (Build.VERSION.SDK_INT > 12) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
 			display.getSize(size);
 			Dwidth = size.x;
 			Dheight = size.y;
@@ -272,9 +272,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			intent.putExtra("ImageUri", imageFile.getAbsolutePath());
 			startActivity(intent);
 			break;
-		// galleryType values must match the ImageAdapterGrid type and the Constant array used in
-		// onItemClick and createImagePreview: 1 goggles, 2 caps, 3 wigs, 4 crowns, 5 mouths, 6
-		// mustaches.
+		// galleryType is the same Constant category id that picks the ImageAdapterGrid array, so
+		// onItemClick and createImagePreview use the matching Constant array.
 		case R.id.goggle_btn:
 			resetButtons();
 			// The picked category gets the "normal" drawable and resetButtons gives all the others
@@ -282,8 +281,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			findViewById(R.id.goggle_btn).setBackgroundResource(
 					R.drawable.btn_goggles_normal);
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 1));
-			galleryType = 1;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.goggle));
+			galleryType = Constant.goggle;
 			gogglesView.bringToFront();
 			break;
 		case R.id.cap_btn:
@@ -291,8 +290,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			findViewById(R.id.cap_btn).setBackgroundResource(
 					R.drawable.btn_hat_normal);
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 2));
-			galleryType = 2;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.cap));
+			galleryType = Constant.cap;
 			capView.bringToFront();
 			break;
 		case R.id.mustache_btn:
@@ -301,8 +300,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 					R.drawable.btn_moustache_normal);
 
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 6));
-			galleryType = 6;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.moustache));
+			galleryType = Constant.moustache;
 			mustacheView.bringToFront();
 			break;
 		case R.id.wig_btn:
@@ -311,8 +310,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 					R.drawable.btn_wig_normal);
 
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 3));
-			galleryType = 3;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.wig));
+			galleryType = Constant.wig;
 			wigView.bringToFront();
 			break;
 		case R.id.mouth_btn:
@@ -321,8 +320,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 					R.drawable.btn_lips_normal);
 
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 5));
-			galleryType = 5;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.mouth));
+			galleryType = Constant.mouth;
 			mouthView.bringToFront();
 			break;
 		case R.id.crown_btn:
@@ -331,8 +330,8 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 					R.drawable.btn_other_normal);
 
 			commonGallery.setVisibility(View.VISIBLE);
-			commonGallery.setAdapter(new ImageAdapterGrid(this, 4));
-			galleryType = 4;
+			commonGallery.setAdapter(new ImageAdapterGrid(this, Constant.crown));
+			galleryType = Constant.crown;
 			crownView.bringToFront();
 			break;
 		}
@@ -412,7 +411,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		sliderBtn.setVisibility(View.VISIBLE);
-		if (galleryType == 1) {
+		if (galleryType == Constant.goggle) {
 			gogglesView.setVisibility(View.VISIBLE);
 			gogglesView.setImageResource(Constant.goggles[position]);
 			gogglesView.setFocusable(true);
@@ -422,7 +421,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			gogglesView.bringToFront();
 			createImagePreview(Constant.goggles[position]);
 
-		} else if (galleryType == 2) {
+		} else if (galleryType == Constant.cap) {
 			capView.setVisibility(View.VISIBLE);
 			capView.setImageResource(Constant.caps[position]);
 			capView.setFocusable(true);
@@ -431,7 +430,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			capView.bringToFront();
 			createImagePreview(Constant.caps[position]);
 
-		} else if (galleryType == 3) {
+		} else if (galleryType == Constant.wig) {
 			wigView.setVisibility(View.VISIBLE);
 			wigView.setImageResource(Constant.wigs[position]);
 			wigView.setFocusable(true);
@@ -440,7 +439,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			wigView.bringToFront();
 			createImagePreview(Constant.wigs[position]);
 
-		} else if (galleryType == 4) {
+		} else if (galleryType == Constant.crown) {
 			crownView.setVisibility(View.VISIBLE);
 			crownView.setImageResource(Constant.crowns[position]);
 			crownView.setFocusable(true);
@@ -449,7 +448,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			crownView.bringToFront();
 			createImagePreview(Constant.crowns[position]);
 
-		} else if (galleryType == 5) {
+		} else if (galleryType == Constant.mouth) {
 			mouthView.setVisibility(View.VISIBLE);
 			mouthView.setImageResource(Constant.mouths[position]);
 			mouthView.setFocusable(true);
@@ -458,7 +457,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			mouthView.bringToFront();
 			createImagePreview(Constant.mouths[position]);
 
-		} else if (galleryType == 6) {
+		} else if (galleryType == Constant.moustache) {
 			mustacheView.setVisibility(View.VISIBLE);
 			mustacheView.setImageResource(Constant.mustaches[position]);
 			mustacheView.setFocusable(true);
@@ -656,33 +655,33 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	        }
 		RelativeLayout.LayoutParams image_relativeParams = new RelativeLayout.LayoutParams(
 				Dwidth, Dwidth);
-		// -1 is RelativeLayout.TRUE, which centers the square photo area in its parent.
-		image_relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		// Centers the square photo area in its parent.
+		image_relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		ImageLayout.setLayoutParams(image_relativeParams);
 	}
 	private void createImagePreview(Integer viewSrc){
 		
-		if (galleryType == 1) {
+		if (galleryType == Constant.goggle) {
 			
 			gogglesViewSide.setVisibility(View.VISIBLE);
 			gogglesViewSide.setBackgroundResource(viewSrc);
-		} else if (galleryType == 2) {
+		} else if (galleryType == Constant.cap) {
 			
 			capViewSide.setVisibility(View.VISIBLE);
 			capViewSide.setBackgroundResource(viewSrc);
-		} else if (galleryType == 3) {
+		} else if (galleryType == Constant.wig) {
 			
 			wigViewSide.setVisibility(View.VISIBLE);
 			wigViewSide.setBackgroundResource(viewSrc);
-		} else if (galleryType == 4) {
+		} else if (galleryType == Constant.crown) {
 			
 			crownViewSide.setVisibility(View.VISIBLE);
 			crownViewSide.setBackgroundResource(viewSrc);
-		} else if (galleryType == 5) {
+		} else if (galleryType == Constant.mouth) {
 			
 			mouthViewSide.setVisibility(View.VISIBLE);
 			mouthViewSide.setBackgroundResource(viewSrc);
-		} else if (galleryType == 6) {
+		} else if (galleryType == Constant.moustache) {
 			
 			mustacheViewSide.setVisibility(View.VISIBLE);
 			mustacheViewSide.setBackgroundResource(viewSrc);
