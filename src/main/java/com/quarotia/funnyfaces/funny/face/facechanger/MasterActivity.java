@@ -48,7 +48,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	public static final String TEMP_PHOTO_FILE_NAME1 = "funny_face_1.jpg";
 	Animation slideleftAnim, sliderightAnim;
 	Button sliderBtn;
-	private boolean firsttime;
+	private boolean sidePanelHidden;
 	private RelativeLayout ImageLayout;
 	private RelativeLayout sidebtnLayout;
 	private int viewId;
@@ -61,7 +61,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	ImageView imageView, capView, crownView;
 	ImageButton capViewSide,crownViewSide,gogglesViewSide,mustacheViewSide,wigViewSide,mouthViewSide;
 	private boolean result;
-	private GestureDetector gestureDetecture;
+	private GestureDetector gestureDetector;
 	private Matrix matrix;
 	private Matrix savedMatrix;
 	/**
@@ -81,9 +81,9 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 		// 0 means no overlay category is open yet, so onItemClick changes no overlay until a
 		// category button is pressed.
 		this.galleryType = 0;
-		// true while the side panel is hidden, so the next slider tap shows it. checkVisibility
-		// keeps it in step when the panel is hidden or shown there.
-		this.firsttime = true;
+		// The side panel starts hidden, so the next slider tap shows it. checkVisibility keeps
+		// this in step when the panel is hidden or shown there.
+		this.sidePanelHidden = true;
 	}
 
 	public static final int TAG_TEXT = 1;
@@ -136,7 +136,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			Dwidth = display.getWidth();
 			Dheight = display.getHeight();
 		}
-		gestureDetecture = new GestureDetector(this,new GestureListener());
+		gestureDetector = new GestureDetector(this,new GestureListener());
 		
 		commonGallery = (Gallery) findViewById(R.id.common_gallery);
 		commonGallery.setOnItemClickListener(this);
@@ -234,13 +234,13 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			break;
 		case R.id.sliderBtn:
 
-			// Toggles the side preview panel. firsttime == true means it is hidden now.
-			if (firsttime) {
+			// Toggles the side preview panel.
+			if (sidePanelHidden) {
 				sidebtnLayout.setVisibility(View.VISIBLE);
-				firsttime = false;
+				sidePanelHidden = false;
 			} else {
 				sidebtnLayout.setVisibility(View.GONE);
-				firsttime = true;
+				sidePanelHidden = true;
 			}
 
 			break;
@@ -417,7 +417,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			gogglesView.setFocusable(true);
 			gogglesView.setFocusableInTouchMode(true);
 			// A new listener per pick resets the drag and zoom mode for this view.
-			gogglesView.setOnTouchListener(new ImageDrageListener());
+			gogglesView.setOnTouchListener(new ImageDragListener());
 			gogglesView.bringToFront();
 			createImagePreview(Constant.goggles[position]);
 
@@ -426,7 +426,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			capView.setImageResource(Constant.caps[position]);
 			capView.setFocusable(true);
 			capView.setFocusableInTouchMode(true);
-			capView.setOnTouchListener(new ImageDrageListener());
+			capView.setOnTouchListener(new ImageDragListener());
 			capView.bringToFront();
 			createImagePreview(Constant.caps[position]);
 
@@ -435,7 +435,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			wigView.setImageResource(Constant.wigs[position]);
 			wigView.setFocusable(true);
 			wigView.setFocusableInTouchMode(true);
-			wigView.setOnTouchListener(new ImageDrageListener());
+			wigView.setOnTouchListener(new ImageDragListener());
 			wigView.bringToFront();
 			createImagePreview(Constant.wigs[position]);
 
@@ -444,7 +444,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			crownView.setImageResource(Constant.crowns[position]);
 			crownView.setFocusable(true);
 			crownView.setFocusableInTouchMode(true);
-			crownView.setOnTouchListener(new ImageDrageListener());
+			crownView.setOnTouchListener(new ImageDragListener());
 			crownView.bringToFront();
 			createImagePreview(Constant.crowns[position]);
 
@@ -453,7 +453,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			mouthView.setImageResource(Constant.mouths[position]);
 			mouthView.setFocusable(true);
 			mouthView.setFocusableInTouchMode(true);
-			mouthView.setOnTouchListener(new ImageDrageListener());
+			mouthView.setOnTouchListener(new ImageDragListener());
 			mouthView.bringToFront();
 			createImagePreview(Constant.mouths[position]);
 
@@ -462,7 +462,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 			mustacheView.setImageResource(Constant.mustaches[position]);
 			mustacheView.setFocusable(true);
 			mustacheView.setFocusableInTouchMode(true);
-			mustacheView.setOnTouchListener(new ImageDrageListener());
+			mustacheView.setOnTouchListener(new ImageDragListener());
 			mustacheView.bringToFront();
 			createImagePreview(Constant.mustaches[position]);
 
@@ -473,7 +473,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	 * Drag with one finger, pinch-scale and rotate with two. matrix and savedMatrix are activity
 	 * fields, so each touch down first takes the touched overlay's own current transform.
 	 */
-	private class ImageDrageListener implements View.OnTouchListener {
+	private class ImageDragListener implements View.OnTouchListener {
 
 		ImageView imgView;
 		int mode = NONE;
@@ -494,7 +494,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 
 			// GestureListener only returns true for a double tap, so a double tap asks whether to
 			// delete this overlay.
-			result = gestureDetecture.onTouchEvent(event);
+			result = gestureDetector.onTouchEvent(event);
 			if(result){
 				showDeleteDialog(v);
 			}
@@ -689,7 +689,7 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 	}
 	/**
 	 * Hides the side preview of a deleted overlay. When all six previews are gone the panel closes
-	 * and firsttime becomes true again, otherwise the panel stays open.
+	 * and sidePanelHidden becomes true again, otherwise the panel stays open.
 	 */
 	private void checkVisibility(View iView) {
 		switch (iView.getId()) {
@@ -730,10 +730,10 @@ public class MasterActivity extends Activity implements View.OnClickListener,
 				gogglesViewSide.getVisibility() == View.GONE && mustacheViewSide.getVisibility() == View.GONE &&
 				wigViewSide.getVisibility() == View.GONE && mouthViewSide.getVisibility() == View.GONE){
 			sidebtnLayout.setVisibility(View.GONE);
-			firsttime = true;
+			sidePanelHidden = true;
 		}else{
 			sidebtnLayout.setVisibility(View.VISIBLE);
-			firsttime = false;
+			sidePanelHidden = false;
 		}
 	}
 
